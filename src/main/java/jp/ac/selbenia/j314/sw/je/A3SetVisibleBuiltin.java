@@ -40,7 +40,9 @@ public class A3SetVisibleBuiltin extends BaseBuiltin {
 	
 	/** infer process */
 	public void headAction(Node[] args, int length, RuleContext context) {
-		setVisible(args);
+		// As in bodyCall, an unregistered frame is left alone.
+		if ( A3NewBuiltin.hash.containsKey(args[0]))
+			setVisible(args);
 	}
 		
 	/**

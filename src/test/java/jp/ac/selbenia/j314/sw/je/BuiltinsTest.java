@@ -62,6 +62,8 @@ public class BuiltinsTest {
 		assertTrue(frame("w2").isVisible());
 		infer("[(?w eg:label ?l) -> a3setVisible(?l, 0)]", "eg:w2 eg:label \"Two\" .");
 		assertFalse(frame("w2").isVisible());
+		infer("[(?w eg:label ?l) -> a3setVisible(?w, 1)]", "eg:w5 eg:label \"Five\" .");
+		assertNull(frame("w5"));
 	}
 
 	@Test
